@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's TextFormatting (host code): the colour codes that start chat text.
+package net.minecraft.util.text;
+
+public enum TextFormatting {
+    GREEN('a'),
+    RED('c');
+
+    private final char code;
+
+    TextFormatting(char code) {
+        this.code = code;
+    }
+
+    @Override
+    public String toString() {
+        return "\u00a7" + code;
+    }
+}

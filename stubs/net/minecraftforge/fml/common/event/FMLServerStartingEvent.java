@@ -1,0 +1,18 @@
+// Stand-in for Forge's FMLServerStartingEvent (host code): lets a mod add commands to the
+// starting server's command manager.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraft.command.ICommand;
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent {
+    private final MinecraftServer server;
+
+    public FMLServerStartingEvent(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public void registerServerCommand(ICommand command) {
+        server.func_71187_D().registerCommand(command);
+    }
+}
