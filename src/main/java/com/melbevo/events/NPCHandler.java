@@ -130,10 +130,8 @@ public class NPCHandler {
                     CommandHandler.queueCommands(trainer, player, EnumCommandTypes.interact);
                 }
             }
-
-            // An NPCTrainer also matches this check, so a trainer click reaches this block after
-            // the one above has already removed any pending entry.
-            if (event.getTarget() instanceof EntityNPC) {
+            // Plain NPCs only: a trainer, also an EntityNPC, is handled once by the block above.
+            else if (event.getTarget() instanceof EntityNPC) {
                 EntityNPC npc = (EntityNPC)event.getTarget();
                 if (TEdit.tCommandQueue.get(player.func_70005_c_()) != null) {
                     List<String> data = TEdit.tCommandQueue.get(player.func_70005_c_());
