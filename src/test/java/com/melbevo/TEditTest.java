@@ -85,6 +85,8 @@ public class TEditTest extends HostFixture {
                 "Ash /tedit removeall win", "Ash click npc");
         assertEquals(Collections.emptyList(), commands("npc", EnumCommandTypes.win));
         assertEquals(Collections.singletonList("say b"), commands("npc", EnumCommandTypes.interact));
+        assertTrue(play("Ash /tedit removeall wni", "Ash click npc").contains("/tedit removeall [win|"));
+        assertEquals(Collections.singletonList("say b"), commands("npc", EnumCommandTypes.interact));
         play("Ash /tedit removeall", "Ash click npc");
         assertEquals(Collections.emptyList(), commands("npc", EnumCommandTypes.interact));
     }

@@ -50,6 +50,12 @@ public class TEdit extends CommandBase {
                 tCommandQueue.put(sender.func_70005_c_(), commandList);
                 CommandChatHandler.sendChat(sender, TextFormatting.GREEN + "Please right-click the Pixelmon Entity you'd like to remove all the commands from.");
             } else if (args.length == 2 && args[0].equalsIgnoreCase("removeall")) {
+                // An unknown type is refused here: queued, it would read as no type and clear all.
+                if (!EnumCommandTypes.contains(args[1])) {
+                    CommandChatHandler.sendChat(sender, "/tedit removeall [win|loss|interact|battle_start|forfeit]");
+                    return;
+                }
+
                 commandList.add(args[0].toLowerCase());
                 commandList.add(args[1].toLowerCase());
                 tCommandQueue.put(sender.func_70005_c_(), commandList);
