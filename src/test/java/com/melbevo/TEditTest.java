@@ -1,7 +1,9 @@
 package com.melbevo;
 
 import com.melbevo.enums.EnumCommandTypes;
+import com.melbevo.events.TrainerHandler;
 import com.pixelmongenerations.common.entity.npcs.EntityNPC;
+import com.pixelmongenerations.common.entity.npcs.NPCTrainer;
 import com.pixelmongenerations.common.entity.pixelmon.EntityStatue;
 
 import java.nio.charset.StandardCharsets;
@@ -9,7 +11,9 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import org.junit.Test;
 
@@ -96,6 +100,21 @@ public class TEditTest extends HostFixture {
         play("Ash /tedit add interact say hi @pl", "Ash click trainer");
         assertFalse(play("Ash /tedit list", "Ash click trainer", "tick").contains("[Server]"));
         assertEquals("[Server] /say hi Ash\n", play("Ash click trainer", "tick", "tick"));
+    }
+
+    @Test
+    public void trainerHandlerRemovesByListedIndexOrTextAndRunsNothingOnEdit() {
+        play("Ash /tedit add interact say hi", "Ash click trainer");
+        NPCTrainer trainer = (NPCTrainer) host.entities.get("trainer");
+        trainer.winCommands.addAll(Arrays.asList("x", "say b", "say c"));
+        PlayerInteractEvent.EntityInteract click = new PlayerInteractEvent.EntityInteract(
+                host.server.func_184103_al().func_152612_a("Ash"), EnumHand.MAIN_HAND, trainer);
+        for (String remove : new String[]{"4", "x", "2"}) {
+            play("Ash /tedit remove win " + remove);
+            new TrainerHandler().onInteract(click);
+        }
+        assertEquals(Collections.singletonList("say b"), trainer.winCommands);
+        assertFalse(play("tick").contains("[Server]"));
     }
 
     @Test

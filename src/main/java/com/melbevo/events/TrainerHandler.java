@@ -117,9 +117,9 @@ public class TrainerHandler
                     }
                     else if (data.get(0).equalsIgnoreCase("removeall"))
                     {
-                        // "removeall" takes the same path as "remove" here, so it removes one
-                        // entry rather than clearing the list.
-                        removeCommand(trainer, data.get(2), EnumCommandTypes.valueOf(data.get(1)));
+                        // Clears the queued type's list, or every list when no type was queued.
+                        for (EnumCommandTypes type : EnumCommandTypes.values())
+                            if (data.size() < 2 || type.name().equals(data.get(1))) getCommands(trainer, type).clear();
                         ChatHandler.sendChat(player, TextFormatting.RED + "Command Removed.");
                     }
                     // The queued edit is consumed by this click whatever the function was.
@@ -130,10 +130,8 @@ public class TrainerHandler
                     CommandHandler.queueCommands(trainer, player, EnumCommandTypes.interact);
                 }
             }
-            // This check runs after the trainer block rather than as an else, so a target that is
-            // both an NPCTrainer and an EntityNPC also enters this branch; by then the queue entry
-            // has been removed, so the interact commands are queued.
-            if (event.getTarget() instanceof EntityNPC)
+            // Plain NPCs only: a trainer, also an EntityNPC, is handled once by the block above.
+            else if (event.getTarget() instanceof EntityNPC)
             {
                 EntityNPC npc = (EntityNPC) event.getTarget();
                 if (TEdit.tCommandQueue.get(player.func_70005_c_()) != null)
@@ -166,7 +164,8 @@ public class TrainerHandler
                     }
                     else if (data.get(0).equalsIgnoreCase("removeall"))
                     {
-                        removeCommand(npc, data.get(2), EnumCommandTypes.valueOf(data.get(1)));
+                        for (EnumCommandTypes type : EnumCommandTypes.values())
+                            if (data.size() < 2 || type.name().equals(data.get(1))) getCommands(npc, type).clear();
                         ChatHandler.sendChat(player, TextFormatting.RED + "Command Removed.");
                     }
                     TEdit.tCommandQueue.remove(player.func_70005_c_());
@@ -239,38 +238,42 @@ public class TrainerHandler
             if (!npc.interactCommands.contains(command)) npc.interactCommands.add(command);
     }
 
-    // A single-character argument is taken as a 1-based list index, anything longer as the command text
+    // A single digit from 1 to the list's size is taken as a 1-based list index, anything else as the command text
+    private static boolean isIndex(String command, List<String> list)
+    {
+        return command.length() == 1 && command.charAt(0) >= '1' && command.charAt(0) - '0' <= list.size();
+    }
+
     private void removeCommand(NPCTrainer trainer, String command, EnumCommandTypes type)
     {
         switch (type)
         {
             case win:
-                // A single character is parsed as a 1-based index, so "3" removes the third entry;
-                // only indexes 1 to 9 can be addressed this way, and a one-character non-digit
-                // throws NumberFormatException.
-                if (command.length() == 1) {
+                // A digit is parsed as a 1-based index, so "3" removes the third entry; only
+                // indexes 1 to 9 can be addressed this way.
+                if (isIndex(command, trainer.winCommands)) {
                     // The int argument selects List.remove(int), removing by position; the else
                     // branch passes a String and removes by equal content.
                     trainer.winCommands.remove(Integer.parseInt(command) - 1);
                 } else trainer.winCommands.remove(command);
                 break;
             case loss:
-                if (command.length() == 1) {
+                if (isIndex(command, trainer.loseCommands)) {
                     trainer.loseCommands.remove(Integer.parseInt(command) - 1);
                 } else trainer.loseCommands.remove(command);
                 break;
             case forfeit:
-                if (command.length() == 1) {
+                if (isIndex(command, trainer.forfeitCommands)) {
                     trainer.forfeitCommands.remove(Integer.parseInt(command) - 1);
                 } else trainer.forfeitCommands.remove(command);
                 break;
             case interact:
-                if (command.length() == 1) {
+                if (isIndex(command, trainer.interactCommands)) {
                     trainer.interactCommands.remove(Integer.parseInt(command) - 1);
                 } else trainer.interactCommands.remove(command);
                 break;
             case battle_start:
-                if (command.length() == 1) {
+                if (isIndex(command, trainer.preBattleCommands)) {
                     trainer.preBattleCommands.remove(Integer.parseInt(command) - 1);
                 } else trainer.preBattleCommands.remove(command);
                 break;
@@ -283,7 +286,7 @@ public class TrainerHandler
     private void removeCommand(EntityNPC npc, String command, EnumCommandTypes type)
     {
         if (type == EnumCommandTypes.interact){
-            if (command.length() == 1) {
+            if (isIndex(command, npc.interactCommands)) {
                 npc.interactCommands.remove(Integer.parseInt(command) - 1);
             } else npc.interactCommands.remove(command);
         }
