@@ -49,7 +49,7 @@ public class CommandHandler {
 
                 // If no storage is present, get() throws NoSuchElementException; the catch below
                 // keeps the entry so it is retried next tick.
-                PlayerStorage storage = (PlayerStorage)PixelmonStorage.pokeBallManager.getPlayerStorage(player).get();
+                PlayerStorage storage = PixelmonStorage.pokeBallManager.getPlayerStorage(player).get();
                 if (!storage.guiOpened) {
                     List<String> commands = queuedCommands.get(key);
                     ICommandManager commandManager = FMLCommonHandler.instance().getMinecraftServerInstance().func_71187_D();

@@ -61,7 +61,7 @@ public class NPCHandler {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Win Commands:");
 
                             for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.win).size(); ++i) {
-                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + (String)this.getCommands(trainer, EnumCommandTypes.win).get(i));
+                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.win).get(i));
                             }
                         }
 
@@ -71,7 +71,7 @@ public class NPCHandler {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Loss Commands:");
 
                             for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.loss).size(); ++i) {
-                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + (String)this.getCommands(trainer, EnumCommandTypes.loss).get(i));
+                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.loss).get(i));
                             }
                         }
 
@@ -81,7 +81,7 @@ public class NPCHandler {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Forfeit Commands:");
 
                             for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.forfeit).size(); ++i) {
-                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + (String)this.getCommands(trainer, EnumCommandTypes.forfeit).get(i));
+                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.forfeit).get(i));
                             }
                         }
 
@@ -91,7 +91,7 @@ public class NPCHandler {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Pre-battle Commands:");
 
                             for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.battle_start).size(); ++i) {
-                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + (String)this.getCommands(trainer, EnumCommandTypes.battle_start).get(i));
+                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.battle_start).get(i));
                             }
                         }
 
@@ -101,7 +101,7 @@ public class NPCHandler {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Interact Commands:");
 
                             for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.interact).size(); ++i) {
-                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + (String)this.getCommands(trainer, EnumCommandTypes.interact).get(i));
+                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.interact).get(i));
                             }
                         }
                     } else if (function.equalsIgnoreCase("add")) {
@@ -154,7 +154,7 @@ public class NPCHandler {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Interact Commands:");
 
                             for(int i = 0; i < this.getCommands(npc, EnumCommandTypes.interact).size(); ++i) {
-                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + (String)this.getCommands(npc, EnumCommandTypes.interact).get(i));
+                                ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(npc, EnumCommandTypes.interact).get(i));
                             }
                         }
                     } else if (function.equalsIgnoreCase("add")) {

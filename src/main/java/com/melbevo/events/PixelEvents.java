@@ -83,12 +83,12 @@ public class PixelEvents {
     }
 
     private boolean checkIfBattleEndedNormally(EntityPlayer player, NPCTrainer trainer) {
-        Optional optStorage = PixelmonStorage.pokeBallManager.getPlayerStorage((EntityPlayerMP)player);
+        Optional<PlayerStorage> optStorage = PixelmonStorage.pokeBallManager.getPlayerStorage((EntityPlayerMP)player);
         if (!optStorage.isPresent()) {
             // Without player storage, the battle is treated as ending normally.
             return true;
         } else {
-            boolean playerParty = ((PlayerStorage)optStorage.get()).getFirstAblePokemon(((EntityPlayerMP)player).func_71121_q()) != null;
+            boolean playerParty = optStorage.get().getFirstAblePokemon(((EntityPlayerMP)player).func_71121_q()) != null;
             boolean trainerParty = trainer.getPokemonStorage().getFirstAblePokemonParty(((EntityPlayerMP)player).func_71121_q()) != null;
             // Normal when at most one side has an able Pokémon: both fainted is true, and one side
             // left is true. Both sides still able means the battle was left early, so false.
