@@ -23,7 +23,7 @@ public class TEdit extends CommandBase {
     /**
      * Keyed by sender name. A second /tedit before clicking replaces the first request.
      */
-    public static HashMap<String, List<String>> tCommandQueue = new HashMap();
+    public static HashMap<String, List<String>> tCommandQueue = new HashMap<>();
 
     @NotNull
     public String func_71517_b() {
@@ -39,7 +39,7 @@ public class TEdit extends CommandBase {
         if (args.length < 1) {
             CommandChatHandler.sendChat(sender, this.func_71518_a(sender));
         } else {
-            ArrayList<String> commandList = new ArrayList();
+            ArrayList<String> commandList = new ArrayList<>();
             // "list" is stored as typed; NPCHandler compares functions ignoring case.
             if (args.length == 1 && args[0].equalsIgnoreCase("list")) {
                 commandList.add(args[0]);

@@ -26,7 +26,7 @@ public class CommandHandler {
      * One list per player name. A later queueCommands for the same player replaces a list that has
      * not run yet.
      */
-    private static Map<String, List<String>> queuedCommands = new ConcurrentHashMap();
+    private static Map<String, List<String>> queuedCommands = new ConcurrentHashMap<>();
 
     public CommandHandler() {
     }
