@@ -26,17 +26,16 @@ public class NPCHandler {
 
     @SubscribeEvent
     public void onInteract(PlayerInteractEvent.EntityInteract event) {
-        EntityPlayer playerE = event.getEntityPlayer();
+        EntityPlayer entityPlayer = event.getEntityPlayer();
         // Server players only. EntityInteract fires once per hand, so skipping the off hand avoids
         // handling one click twice.
-        if (playerE instanceof EntityPlayerMP && event.getHand() != EnumHand.OFF_HAND) {
-            EntityPlayerMP player = (EntityPlayerMP)playerE;
-            String function;
+        if (entityPlayer instanceof EntityPlayerMP && event.getHand() != EnumHand.OFF_HAND) {
+            EntityPlayerMP player = (EntityPlayerMP)entityPlayer;
             if (event.getTarget() instanceof NPCTrainer) {
                 NPCTrainer trainer = (NPCTrainer)event.getTarget();
                 if (TEdit.tCommandQueue.get(player.func_70005_c_()) != null) {
                     List<String> data = TEdit.tCommandQueue.get(player.func_70005_c_());
-                    function = data.get(0);
+                    String function = data.get(0);
                     EnumCommandTypes type = null;
                     String command = "";
 
@@ -51,7 +50,6 @@ public class NPCHandler {
                     } catch (Exception ex) {
                     }
 
-                    int i;
                     // Trainers list all five types in this order: win, loss, forfeit,
                     // battle_start, interact. Entries are numbered from 1.
                     if (function.equalsIgnoreCase("list")) {
@@ -60,7 +58,7 @@ public class NPCHandler {
                         } else {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Win Commands:");
 
-                            for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.win).size(); ++i) {
+                            for(int i = 0; i < this.getCommands(trainer, EnumCommandTypes.win).size(); ++i) {
                                 ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.win).get(i));
                             }
                         }
@@ -70,7 +68,7 @@ public class NPCHandler {
                         } else {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Loss Commands:");
 
-                            for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.loss).size(); ++i) {
+                            for(int i = 0; i < this.getCommands(trainer, EnumCommandTypes.loss).size(); ++i) {
                                 ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.loss).get(i));
                             }
                         }
@@ -80,7 +78,7 @@ public class NPCHandler {
                         } else {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Forfeit Commands:");
 
-                            for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.forfeit).size(); ++i) {
+                            for(int i = 0; i < this.getCommands(trainer, EnumCommandTypes.forfeit).size(); ++i) {
                                 ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.forfeit).get(i));
                             }
                         }
@@ -90,7 +88,7 @@ public class NPCHandler {
                         } else {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Pre-battle Commands:");
 
-                            for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.battle_start).size(); ++i) {
+                            for(int i = 0; i < this.getCommands(trainer, EnumCommandTypes.battle_start).size(); ++i) {
                                 ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.battle_start).get(i));
                             }
                         }
@@ -100,7 +98,7 @@ public class NPCHandler {
                         } else {
                             ChatHandler.sendChat(player, TextFormatting.GREEN + "Interact Commands:");
 
-                            for(i = 0; i < this.getCommands(trainer, EnumCommandTypes.interact).size(); ++i) {
+                            for(int i = 0; i < this.getCommands(trainer, EnumCommandTypes.interact).size(); ++i) {
                                 ChatHandler.sendChat(player, i + 1 + ": " + TextFormatting.RED + this.getCommands(trainer, EnumCommandTypes.interact).get(i));
                             }
                         }
@@ -135,7 +133,7 @@ public class NPCHandler {
                 EntityNPC npc = (EntityNPC)event.getTarget();
                 if (TEdit.tCommandQueue.get(player.func_70005_c_()) != null) {
                     List<String> data = TEdit.tCommandQueue.get(player.func_70005_c_());
-                    function = data.get(0);
+                    String function = data.get(0);
                     EnumCommandTypes type = null;
                     String command = "";
 
