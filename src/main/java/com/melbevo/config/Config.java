@@ -11,9 +11,6 @@ public class Config {
      */
     public boolean forfeitIsLoss = false;
 
-    public Config() {
-    }
-
     public static synchronized Config getInstance() {
         if (instance == null) {
             instance = new Config();

@@ -28,9 +28,6 @@ public class CommandHandler {
      */
     private static Map<String, List<String>> queuedCommands = new ConcurrentHashMap<>();
 
-    public CommandHandler() {
-    }
-
     // Queued commands run once the player is online and has no Pixelmon GUI open.
     @SubscribeEvent
     public void tickStart(TickEvent.ServerTickEvent event) {

@@ -21,9 +21,6 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  * Handles right-clicks on NPCs: applies a pending /tedit request, or else fires interact commands.
  */
 public class NPCHandler {
-    public NPCHandler() {
-    }
-
     @SubscribeEvent
     public void onInteract(PlayerInteractEvent.EntityInteract event) {
         EntityPlayer entityPlayer = event.getEntityPlayer();

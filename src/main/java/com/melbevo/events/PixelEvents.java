@@ -21,9 +21,6 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  * and a player loss runs "win".
  */
 public class PixelEvents {
-    public PixelEvents() {
-    }
-
     @SubscribeEvent
     public void onTrainerBeat(BeatTrainerEvent event) {
         EntityPlayerMP player = event.getPlayer();
