@@ -78,13 +78,13 @@ public class CommandHandler {
 
         if (type == EnumCommandTypes.interact && MelbeVo.NPC_STORAGE.getCommands(npc, type).size() != 0) {
             queuedCommands.put(player.func_70005_c_(), MelbeVo.NPC_STORAGE.getCommands(npc, type));
-        } else if (type == EnumCommandTypes.win && (trainer != null ? MelbeVo.NPC_STORAGE.getCommands(npc, type).size() : 0) != 0) {
+        } else if (type == EnumCommandTypes.win && trainer != null && MelbeVo.NPC_STORAGE.getCommands(npc, type).size() != 0) {
             queuedCommands.put(player.func_70005_c_(), MelbeVo.NPC_STORAGE.getCommands(npc, type));
-        } else if (type == EnumCommandTypes.loss && (trainer != null ? MelbeVo.NPC_STORAGE.getCommands(npc, type).size() : 0) != 0) {
+        } else if (type == EnumCommandTypes.loss && trainer != null && MelbeVo.NPC_STORAGE.getCommands(npc, type).size() != 0) {
             queuedCommands.put(player.func_70005_c_(), MelbeVo.NPC_STORAGE.getCommands(npc, type));
-        } else if (type == EnumCommandTypes.forfeit && (trainer != null ? MelbeVo.NPC_STORAGE.getCommands(npc, type).size() : 0) != 0) {
+        } else if (type == EnumCommandTypes.forfeit && trainer != null && MelbeVo.NPC_STORAGE.getCommands(npc, type).size() != 0) {
             queuedCommands.put(player.func_70005_c_(), MelbeVo.NPC_STORAGE.getCommands(npc, type));
-        } else if (type == EnumCommandTypes.battle_start && (trainer != null ? MelbeVo.NPC_STORAGE.getCommands(npc, type).size() : 0) != 0) {
+        } else if (type == EnumCommandTypes.battle_start && trainer != null && MelbeVo.NPC_STORAGE.getCommands(npc, type).size() != 0) {
             queuedCommands.put(player.func_70005_c_(), MelbeVo.NPC_STORAGE.getCommands(npc, type));
         }
 

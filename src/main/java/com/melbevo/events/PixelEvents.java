@@ -48,7 +48,7 @@ public class PixelEvents {
 
     @SubscribeEvent
     public void onTrainerBattleStarted(BattleStartEvent event) {
-        boolean trainer = false;
+        boolean trainerFound = false;
         NPCTrainer npcTrainer = null;
         EntityPlayerMP player = null;
 
@@ -56,7 +56,7 @@ public class PixelEvents {
         // match, the last one found is used.
         for (BattleParticipant participant : event.getParticipantOne()) {
             if (participant.getEntity() instanceof NPCTrainer) {
-                trainer = true;
+                trainerFound = true;
                 npcTrainer = (NPCTrainer)participant.getEntity();
             } else if (participant.getEntity() instanceof EntityPlayerMP) {
                 player = (EntityPlayerMP)participant.getEntity();
@@ -65,7 +65,7 @@ public class PixelEvents {
 
         for (BattleParticipant participant : event.getParticipantTwo()) {
             if (participant.getEntity() instanceof NPCTrainer) {
-                trainer = true;
+                trainerFound = true;
                 npcTrainer = (NPCTrainer)participant.getEntity();
             } else if (participant.getEntity() instanceof EntityPlayerMP) {
                 player = (EntityPlayerMP)participant.getEntity();
@@ -73,7 +73,7 @@ public class PixelEvents {
         }
 
         // Only a trainer is required; player stays null when no server player takes part.
-        if (trainer) {
+        if (trainerFound) {
             CommandHandler.queueCommands(npcTrainer, player, EnumCommandTypes.battle_start);
         }
 
@@ -89,7 +89,7 @@ public class PixelEvents {
             boolean trainerParty = trainer.getPokemonStorage().getFirstAblePokemonParty(((EntityPlayerMP)player).func_71121_q()) != null;
             // Normal when at most one side has an able Pokémon: both fainted is true, and one side
             // left is true. Both sides still able means the battle was left early, so false.
-            return !playerParty && !trainerParty ? true : playerParty != trainerParty;
+            return !playerParty && !trainerParty || playerParty != trainerParty;
         }
     }
 }
